@@ -520,10 +520,11 @@ public final class Library {
 	 */
 	public static final Uri getUriBooksFromAuthor(String authorName) {
 		// Authors are addressed by name, not id, so the name becomes a path segment. Every double
-		// quote is doubled, e.g. Tom "T" Smith becomes Tom ""T"" Smith. withAppendedPath takes the
-		// text as already encoded, so "/books" forms its own segment. A null name throws
-		// NullPointerException.
-		Uri booksUri = Uri.withAppendedPath(Authors.CONTENT_URI, authorName.replace("\"", "\"\"") + "/books");
+		// quote is doubled, e.g. Tom "T" Smith becomes Tom ""T"" Smith. The name is then encoded so
+		// that a slash, question mark, hash or percent sign stays in its own segment, while
+		// withAppendedPath takes "/books" as already encoded, so it forms its own segment. A null
+		// name throws NullPointerException.
+		Uri booksUri = Uri.withAppendedPath(Authors.CONTENT_URI, Uri.encode(authorName.replace("\"", "\"\"")) + "/books");
 		return booksUri;
 	}
 
@@ -535,9 +536,9 @@ public final class Library {
 	 * @return the URI
 	 */
 	public static final Uri getUriBooksNotFromAuthor(String authorName) {
-		// The quote doubling must match getUriBooksFromAuthor so both forms name the same author.
-		// The "/otherbooks" suffix selects books by anyone else.
-		Uri booksUri = Uri.withAppendedPath(Authors.CONTENT_URI, authorName.replace("\"", "\"\"") + "/otherbooks");
+		// The quote doubling and encoding must match getUriBooksFromAuthor so both forms name the
+		// same author. The "/otherbooks" suffix selects books by anyone else.
+		Uri booksUri = Uri.withAppendedPath(Authors.CONTENT_URI, Uri.encode(authorName.replace("\"", "\"\"")) + "/otherbooks");
 		return booksUri;
 	}
 }

@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.net.Uri;
+
 /**
  * This class tests the Uris that the library contract builds.
  */
@@ -33,11 +35,14 @@ public class LibraryTest {
 	}
 
 	/**
-	 * The Uris of an author's books, and of the others, with the double quotes of the name doubled.
+	 * The Uris of an author's books, and of the others, with the double quotes of the name doubled
+	 * and a slash, question mark, hash or percent sign kept in the name's own segment.
 	 */
 	@Test
 	public void authorUrisDoubleTheQuotes() {
 		assertEquals(Arrays.asList("authors", "Tom \"\"T\"\" Smith", "books"), Library.getUriBooksFromAuthor("Tom \"T\" Smith").getPathSegments());
 		assertEquals(Arrays.asList("authors", "Tom \"\"T\"\" Smith", "otherbooks"), Library.getUriBooksNotFromAuthor("Tom \"T\" Smith").getPathSegments());
+		assertEquals(Arrays.asList("authors", "AC/DC? #1 100%", "books"), Uri.parse(Library.getUriBooksFromAuthor("AC/DC? #1 100%").toString()).getPathSegments());
+		assertEquals(Arrays.asList("authors", "AC/DC? #1 100%", "otherbooks"), Uri.parse(Library.getUriBooksNotFromAuthor("AC/DC? #1 100%").toString()).getPathSegments());
 	}
 }

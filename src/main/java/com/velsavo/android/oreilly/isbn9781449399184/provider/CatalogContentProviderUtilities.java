@@ -72,9 +72,6 @@ public class CatalogContentProviderUtilities {
 	 * @return the catalog entry string column content
 	 */
 	private static String getCatalogEntryStringColumn(ContentResolver contentResolver, long catalogEntryId, String columnName) {
-		// Only used once a row is found; -1 is the starting value and is never read in this
-		// method.
-		int columnIndex = -1;
 		// Only the three text columns are accepted; any other or null name returns null without
 		// querying.
 		if (columnName != null && (columnName.equals(CatalogEntriesColumns.TITLE) || columnName.equals(CatalogEntriesColumns.URL)
@@ -87,8 +84,7 @@ public class CatalogContentProviderUtilities {
 					// An empty cursor means no entry has that id, so the method falls through and
 					// returns null.
 					if (cursor.moveToFirst()) {
-						columnIndex = cursor.getColumnIndex(columnName);
-						return cursor.getString(columnIndex);
+						return cursor.getString(cursor.getColumnIndex(columnName));
 					}
 				} finally {
 					// The cursor is closed on every path, including the early return inside try.
